@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +41,8 @@ public class LoginActivityTest {
 
     @Test
     public void loginBranches() {
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "phone", "13912345678");
+        RxSPTool.putString(RuntimeEnvironment.getApplication(), "pwd", "secret");
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
         submit(activity, R.id.bt_login, "", "111111");
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
@@ -50,10 +53,12 @@ public class LoginActivityTest {
         activity.findViewById(R.id.bt_login).performClick();
         assertEquals("请勿多次点击", ShadowToast.getTextOfLatestToast());
         submit(activity, R.id.bt_login, "13800000000", "111111");
+        assertEquals("您输入的账号密码有误,请确认后重新输入", ShadowToast.getTextOfLatestToast());
+        submit(activity, R.id.bt_login, "13912345678", "secret");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
         assertTrue(RxSPTool.getBoolean(activity, "isLogin"));
-        assertEquals("13800000000", RxSPTool.getString(activity, "name"));
+        assertEquals("13912345678", RxSPTool.getString(activity, "name"));
 
         LoginActivity again = Robolectric.setupActivity(LoginActivity.class);
         submit(again, R.id.bt_login, "13900000000", "222222");
@@ -86,9 +91,11 @@ public class LoginActivityTest {
         personal.performClick();
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
 
+        RxSPTool.putString(main, "phone", "13912345678");
+        RxSPTool.putString(main, "pwd", "secret");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        submit(login, R.id.bt_login, "13800000000", "111111");
+        submit(login, R.id.bt_login, "13912345678", "secret");
         shadowOf(main).receiveResult(intent, Activity.RESULT_CANCELED, null);
-        assertEquals("13800000000", personal.getText().toString());
+        assertEquals("13912345678", personal.getText().toString());
     }
 }

@@ -16,8 +16,7 @@ import com.brivotec.huahua.utils.StatusBarUtil;
 import com.brivotec.huahua.utils.ToastUtils;
 
 /**
- * Checks the login on the device only, against the phone and password stored through RxSPTool or
- * one fixed account pair.
+ * Checks the login on the device only, against the phone and password stored through RxSPTool.
  */
 public class LoginActivity extends BaseActivity{
 
@@ -92,11 +91,6 @@ public class LoginActivity extends BaseActivity{
                         ToastUtils.showMyToast(this, "请输入账号");
                     } else if (TextUtils.isEmpty(pwd)) {
                         ToastUtils.showMyToast(this, "请输入密码");
-                    } else if (phone.equals("13800000000") && pwd.equals("111111")) {
-                        RxSPTool.putBoolean(this, "isLogin", true);
-                        RxSPTool.putString(this, "name", "13800000000");
-                        ToastUtils.showMyToast(this, "登录成功");
-                        finish();
                     } else if (phone.equals(mRxPhone) && pwd.equals(mRxPwd)) {
                         RxSPTool.putBoolean(this, "isLogin", true);
                         RxSPTool.putString(this, "name", mRxPhone);
