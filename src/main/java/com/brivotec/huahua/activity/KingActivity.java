@@ -45,10 +45,10 @@ public class KingActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void initView() {
         mSqLdm = new SQLdm(this);
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-        mTv_empty = (TextView) findViewById(R.id.tv_empty);
-        mGrid_view = (GridView) findViewById(R.id.grid_view);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
+        mTv_empty = findViewById(R.id.tv_empty);
+        mGrid_view = findViewById(R.id.grid_view);
         mGrid_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -37,10 +37,10 @@ public class KingDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void initView() {
-        mTvTitleLeft = (TextView) findViewById(R.id.tv_title_left);
-        mTvTitleDesc = (TextView) findViewById(R.id.tv_title_desc);
-        mIv_head = (ImageView) findViewById(R.id.iv_head);
-        mTv_content = (TextView) findViewById(R.id.tv_content);
+        mTvTitleLeft = findViewById(R.id.tv_title_left);
+        mTvTitleDesc = findViewById(R.id.tv_title_desc);
+        mIv_head = findViewById(R.id.iv_head);
+        mTv_content = findViewById(R.id.tv_content);
         mTvTitleLeft.setOnClickListener(this);
     }
 

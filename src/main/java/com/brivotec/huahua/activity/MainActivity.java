@@ -59,32 +59,32 @@ public class MainActivity extends BaseActivity {
     // 初始化view
     @Override
     protected void initView() {
-        vp = (CustomViewPager) findViewById(R.id.vp);
-        mRadioGroup = (RadioGroup) findViewById(R.id.radio_group);
+        vp = findViewById(R.id.vp);
+        mRadioGroup = findViewById(R.id.radio_group);
 
-        mRb_home = (RadioButton) findViewById(R.id.rb_home);
+        mRb_home = findViewById(R.id.rb_home);
         Drawable drawable_home = getResources().getDrawable(R.drawable.selector_button_home);
         // setCompoundDrawables draws only within the bounds set on the drawable. Without these
         // 75x75 bounds the icon would have zero size and not appear.
         drawable_home.setBounds(0, 0, 75, 75);
         mRb_home.setCompoundDrawables(null, drawable_home, null, null);
 
-        mRb_job = (RadioButton) findViewById(R.id.rb_part_time_job);
+        mRb_job = findViewById(R.id.rb_part_time_job);
         Drawable drawable_job = getResources().getDrawable(R.drawable.selector_button_parttime_job);
         drawable_job.setBounds(0, 0, 75, 75);
         mRb_job.setCompoundDrawables(null, drawable_job, null, null);
 
-        mRb_message = (RadioButton) findViewById(R.id.rb_message);
+        mRb_message = findViewById(R.id.rb_message);
         Drawable drawable_message = getResources().getDrawable(R.drawable.selector_button_message);
         drawable_message.setBounds(0, 0, 75, 75);
         mRb_message.setCompoundDrawables(null, drawable_message, null, null);
 
-        mRb_fourth = (RadioButton) findViewById(R.id.rb_fourth);
+        mRb_fourth = findViewById(R.id.rb_fourth);
         Drawable drawable_fourth = getResources().getDrawable(R.drawable.selector_button_fourth);
         drawable_fourth.setBounds(0, 0, 75, 75);
         mRb_fourth.setCompoundDrawables(null, drawable_fourth, null, null);
 
-        mRb_personal = (RadioButton) findViewById(R.id.rb_personal);
+        mRb_personal = findViewById(R.id.rb_personal);
         Drawable drawable_personal = getResources().getDrawable(R.drawable.selector_button_personal);
         drawable_personal.setBounds(0, 0, 75, 75);
         mRb_personal.setCompoundDrawables(null, drawable_personal, null, null);

@@ -29,8 +29,8 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mEtPhoneNum = (EditText) findViewById(R.id.et_phone);
-        mEtPassword = (EditText) findViewById(R.id.et_password);
+        mEtPhoneNum = findViewById(R.id.et_phone);
+        mEtPassword = findViewById(R.id.et_password);
         findViewById(R.id.bt_register).setOnClickListener(this);
     }
 
