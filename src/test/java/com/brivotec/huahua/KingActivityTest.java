@@ -31,7 +31,7 @@ public class KingActivityTest {
         assertEquals(KingActivity.class.getName(), intent.getComponent().getClassName());
 
         KingActivity kings = Robolectric.buildActivity(KingActivity.class, intent).setup().get();
-        GridView grid = (GridView) kings.findViewById(R.id.grid_view);
+        GridView grid = kings.findViewById(R.id.grid_view);
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals("刘邦", ((King) grid.getAdapter().getItem(0)).name);
         assertEquals("刘彻", ((King) grid.getAdapter().getItem(1)).name);
